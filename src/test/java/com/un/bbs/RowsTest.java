@@ -123,7 +123,7 @@ public class RowsTest {
 		assertFalse(((TextView) r2.findViewById(R.id.wb4)).getText() instanceof Spanned);
 
 		int[] tx = {R.id.tx1, R.id.tx2, R.id.tx3, R.id.tx4};
-		Luntan.dd(() -> ((ImageView) r1.findViewById(tx[3])).getDrawable() != null);
+		Luntan.dd(() -> java.util.Arrays.stream(tx).allMatch(id -> ((ImageView) r1.findViewById(id)).getDrawable() != null));
 		int[] yanse = {Color.rgb(255, 193, 7), Color.rgb(244, 67, 54), Color.rgb(76, 175, 80), Color.rgb(244, 67, 54)};
 		for (int i = 0; i < 4; i++)
 			assertEquals(yanse[i], yanse(((ImageView) r1.findViewById(tx[i])).getDrawable()));
