@@ -1,8 +1,6 @@
 package i.app;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 
 import i.runlibrary.app.cookie;
@@ -29,13 +27,6 @@ public class iActivity extends Activity {
 	public final zf zf = new zf();
 	public final wj wj = new wj(this);
 	public final cookie cookie = new cookie();
-
-	@Override
-	public void onCreate(Bundle savedInstanceState){
-		super.onCreate(savedInstanceState);
-		// The pages fetch from the forum on the UI thread.
-		StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX);
-	}
 
 	/** Looks id up in v, or in self when v is null. */
 	public View findViewById(Activity self, View v, int id){

@@ -48,7 +48,7 @@ public class qiandao extends iActivity {
 		i.runlibrary.app.v.llq llq1 = st.llq(R.id.llq1);
 		llq1.csh();
 		llq1.wbjsb(ztl);
-		set(st.llq(R.id.llq1));
+		gj.xc(new Thread(){public void run(){set(st.llq(R.id.llq1));}});
 	}
 	
 	@Override
@@ -155,9 +155,9 @@ public class qiandao extends iActivity {
 	}
 	
 	/**
-	 * wl.hq fetches the page synchronously before the cookie is built. zf.qc takes the text after
-	 * "HYBBS_HEX=" up to the end, so the cookie becomes HYBBS_HEX=<rest>. The load is posted to
-	 * the main thread.
+	 * Runs on a worker thread: wl.hq fetches the page synchronously before the cookie is built.
+	 * zf.qc takes the text after "HYBBS_HEX=" up to the end, so the cookie becomes
+	 * HYBBS_HEX=<rest>. The load is posted to the main thread.
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
 		String cookieUrl = main.url + "";

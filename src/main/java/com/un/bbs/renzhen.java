@@ -1,6 +1,7 @@
 package com.un.bbs;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +40,8 @@ public class renzhen extends iActivity {
 			// This header string is passed to wl.hq as the request headers; entries are separated
 			// by "||".
 			final String UA = "User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest";
-			// user comes from $user.txt and is concatenated without URL encoding.
-			String ss = main.url+"/api/user.html"+"/multipart/form-data?user="+user+"&type=index";
+			// user comes from $user.txt and is percent-encoded into the query.
+			String ss = main.url+"/api/user.html"+"/multipart/form-data?user="+Uri.encode(user)+"&type=index";
 			String html = wl.hq(ss,null,"utf-8",null,true,UA,20000,20000,null);
 			zf$json json1 = zf.json(html);
 			// The response is read as data.data.renzheng; the text "0" means no verification.
@@ -96,8 +97,8 @@ public class renzhen extends iActivity {
 		gj.jmxc(new Runnable(){public void run(){st.wb(R.id.wb4).zf("申请中……");}});
 		gj.xc(new Thread(){
 			public void run(){
-				// name and user are concatenated into the query without URL encoding.
-				String ss = main.url+"/renzhen.php?user="+user+"&rzname="+name;
+				// name and user are percent-encoded into the query.
+				String ss = main.url+"/renzhen.php?user="+Uri.encode(user)+"&rzname="+Uri.encode(name);
 				final String UA = "User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest";
 			
 				String html = wl.hq(ss,null,"utf-8",null,true,UA,20000,20000,null);

@@ -76,9 +76,10 @@ public class rmlist extends iActivity {
 
 				Resources res = self.getResources();
 				// getIdentifier returns 0 for an unknown name, and decodeResource then returns
-				// null, so getWidth throws.
+				// null, so that token stays as text.
 				int resID=res.getIdentifier(zf2, "mipmap",self.getPackageName());
 				Bitmap bitmap = BitmapFactory.decodeResource(res,resID);
+				if (bitmap == null) continue;
 				
 				
 				int width = bitmap.getWidth();//原始宽度 

@@ -50,7 +50,7 @@ public class rwu extends iActivity {
 
 		xt.pm().ztl("#ffffff", 1);
 		i.runlibrary.app.v.llq ll = st.llq(R.id.llqrw);
-		set(ll);
+		gj.xc(new Thread(){public void run(){set(ll);}});
 
 	}
 	
@@ -164,8 +164,8 @@ public class rwu extends iActivity {
 	}
 	
 	/**
-	 * The fetch is synchronous on the calling thread. The cookie must be set before the page load,
-	 * which is posted to the main thread.
+	 * Runs on a worker thread, as the fetch is synchronous. The cookie must be set before the
+	 * page load, which is posted to the main thread.
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
 		String cookieUrl = main.url + "";//加载的地址

@@ -107,7 +107,7 @@ public class RowsTest {
 		ViewGroup lb = (ViewGroup) a.findViewById(android.R.id.content);
 		View r1 = hang(a, lb, "alice", "hi #[e1]# and #[e2]#", "", "1", 42);
 		View r2 = hang(a, lb, "bob", "plain", "quote", "", 43);
-		View r3 = hang(a, lb, "carol", "x", "y", null, 44);
+		View r3 = hang(a, lb, "carol", "x #[e9]#", "y", null, 44);
 		assertEquals(View.VISIBLE, r1.findViewById(R.id.xxbj7).getVisibility());
 		assertEquals(View.GONE, r2.findViewById(R.id.xxbj7).getVisibility());
 		assertEquals(View.GONE, r3.findViewById(R.id.xxbj7).getVisibility());
@@ -121,6 +121,9 @@ public class RowsTest {
 		assertEquals(55, ((BitmapDrawable) bq[1].getDrawable()).getBitmap().getWidth());
 		assertEquals(55, ((BitmapDrawable) bq[1].getDrawable()).getBitmap().getHeight());
 		assertFalse(((TextView) r2.findViewById(R.id.wb4)).getText() instanceof Spanned);
+		Spanned wb4r3 = (Spanned) ((TextView) r3.findViewById(R.id.wb4)).getText();
+		assertEquals("x #[e9]#", wb4r3.toString());
+		assertEquals(0, wb4r3.getSpans(0, wb4r3.length(), ImageSpan.class).length);
 
 		int[] tx = {R.id.tx1, R.id.tx2, R.id.tx3, R.id.tx4};
 		Luntan.dd(() -> java.util.Arrays.stream(tx).allMatch(id -> ((ImageView) r1.findViewById(id)).getDrawable() != null));

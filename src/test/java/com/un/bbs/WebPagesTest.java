@@ -1,6 +1,7 @@
 package com.un.bbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,13 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +30,16 @@ import i.runlibrary.app.cookie;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends Luntan {
-	private void dakai(Class<? extends Activity> ym, int llq, String url) {
-		Activity a = Robolectric.setupActivity(ym);
-		WebView w = a.findViewById(llq);
+	/** Opens page ym and waits until its WebView llq loads. */
+	private static WebView kai(Class<? extends Activity> ym, int llq) throws InterruptedException {
+		WebView w = Robolectric.setupActivity(ym).findViewById(llq);
+		dd(() -> shadowOf(w).getLastLoadedUrl() != null);
+		return w;
+	}
+
+	private void dakai(Class<? extends Activity> ym, int llq, String url) throws InterruptedException {
+		WebView w = kai(ym, llq);
+		Activity a = (Activity) w.getContext();
 		assertEquals(main.url + url, shadowOf(w).getLastLoadedUrl());
 		assertEquals("HYBBS_HEX=" + lt.hex, new cookie().get(main.url));
 		assertTrue(w.getSettings().getJavaScriptEnabled());
@@ -36,19 +49,43 @@ public class WebPagesTest extends Luntan {
 	}
 
 	@Test
-	public void qiandaoLoadsTheSignPageWithTheForumsCookie() {
+	public void qiandaoLoadsTheSignPageWithTheForumsCookie() throws Exception {
 		dakai(qiandao.class, R.id.llq1, "/?plugins/sign.html");
 	}
 
 	@Test
-	public void rwuLoadsTheTaskPageWithTheForumsCookie() {
+	public void rwuLoadsTheTaskPageWithTheForumsCookie() throws Exception {
 		dakai(rwu.class, R.id.llqrw, "/?plugins/task.html");
 	}
 
 	@Test
-	public void aFinishedPageGetsTheSevenScriptsAndTheOverlayGoesAtOneHundred() {
-		Activity a = Robolectric.setupActivity(qiandao.class);
-		WebView w = a.findViewById(R.id.llq1);
+	public void thePagesOpenWhileTheForumIsStillAnswering() throws Exception {
+		try (ServerSocket fw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			main.url = "http://127.0.0.1:" + fw.getLocalPort();
+			for (Class<? extends Activity> ym : List.of(qiandao.class, rwu.class)) {
+				CountDownLatch da = new CountDownLatch(1);
+				boolean[] chaoshi = {false};
+				Thread t = new Thread(() -> {
+					try (Socket k = fw.accept()) {
+						chaoshi[0] = !da.await(5, TimeUnit.SECONDS);
+						k.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+					} catch (Exception e) {
+					}
+				});
+				t.start();
+				Activity a = Robolectric.setupActivity(ym);
+				da.countDown();
+				t.join();
+				assertFalse(ym.getName(), chaoshi[0]);
+				dd(() -> shadowOf((WebView) a.findViewById(ym == rwu.class ? R.id.llqrw : R.id.llq1)).getLastLoadedUrl() != null);
+			}
+		}
+	}
+
+	@Test
+	public void aFinishedPageGetsTheSevenScriptsAndTheOverlayGoesAtOneHundred() throws Exception {
+		WebView w = kai(qiandao.class, R.id.llq1);
+		Activity a = (Activity) w.getContext();
 		List<String> js = new ArrayList<>();
 		shadowOf(w).getWebViewClient().onPageFinished(new WebView(a) {
 			@Override public void loadUrl(String url) { js.add(url); }
@@ -73,8 +110,8 @@ public class WebPagesTest extends Luntan {
 	}
 
 	@Test
-	public void rwuCancelsACertificateError() {
-		WebView w = Robolectric.setupActivity(rwu.class).findViewById(R.id.llqrw);
+	public void rwuCancelsACertificateError() throws Exception {
+		WebView w = kai(rwu.class, R.id.llqrw);
 		boolean[] cancel = {false, false};
 		WebViewClient c = shadowOf(w).getWebViewClient();
 		c.onReceivedSslError(w, new SslErrorHandler() {
