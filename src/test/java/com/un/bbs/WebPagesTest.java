@@ -30,11 +30,15 @@ import i.runlibrary.app.cookie;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends Luntan {
-	/** Opens page ym and waits until its WebView llq loads. */
-	private static WebView kai(Class<? extends Activity> ym, int llq) throws InterruptedException {
-		WebView w = Robolectric.setupActivity(ym).findViewById(llq);
+	/** Waits until w loads a page. */
+	private static WebView deng(WebView w) throws InterruptedException {
 		dd(() -> shadowOf(w).getLastLoadedUrl() != null);
 		return w;
+	}
+
+	/** Opens page ym and waits until its WebView llq loads. */
+	private static WebView kai(Class<? extends Activity> ym, int llq) throws InterruptedException {
+		return deng(Robolectric.setupActivity(ym).findViewById(llq));
 	}
 
 	private void dakai(Class<? extends Activity> ym, int llq, String url) throws InterruptedException {
@@ -77,7 +81,7 @@ public class WebPagesTest extends Luntan {
 				da.countDown();
 				t.join();
 				assertFalse(ym.getName(), chaoshi[0]);
-				dd(() -> shadowOf((WebView) a.findViewById(ym == rwu.class ? R.id.llqrw : R.id.llq1)).getLastLoadedUrl() != null);
+				deng(a.findViewById(ym == rwu.class ? R.id.llqrw : R.id.llq1));
 			}
 		}
 	}
