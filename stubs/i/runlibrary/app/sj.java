@@ -19,9 +19,9 @@ public class sj {
 	}
 
 	/** The list row that holds v; v's topmost view when it is in no list. */
-	public sj$lb lb(View v){
+	public lb lb(View v){
 		while (!(v.getTag() instanceof Map) && v.getParent() instanceof View) v = (View) v.getParent();
-		return new sj$lb(v);
+		return new lb(v);
 	}
 
 	/**
@@ -44,5 +44,23 @@ public class sj {
 			throw new RuntimeException(e);
 		}
 		return h;
+	}
+
+	/** Stand-in for the page runtime's list row. */
+	public static class lb {
+		private final View xm;
+
+		public lb(View xm){
+			this.xm = xm;
+		}
+
+		/** The row's value k; the negative keys are its hidden columns. */
+		public Object lbcfsj(int k){
+			return ((Map<?, ?>) xm.getTag()).get(k);
+		}
+
+		public View lbxmst(){
+			return xm;
+		}
 	}
 }

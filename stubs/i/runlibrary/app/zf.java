@@ -1,5 +1,9 @@
 package i.runlibrary.app;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
 /** Stand-in for the page runtime's text tools. */
 public class zf {
 	/** The text between ks and js in s (js null: to the end), null when either is missing. */
@@ -20,7 +24,25 @@ public class zf {
 		return s != null && s.contains(bf);
 	}
 
-	public zf$json json(String s){
-		return new zf$json(s);
+	public json json(String s){
+		return new json(s);
+	}
+
+	/** Stand-in for the page runtime's parsed JSON text. */
+	public static class json {
+		/** The whole value, null when the text is not JSON. */
+		public Object json;
+
+		public json(String s){
+			try {
+				json = new JSONTokener(s).nextValue();
+			} catch (JSONException e) {
+			}
+		}
+
+		/** The value under k in the object jd, null when jd is not an object. */
+		public Object hq(Object jd, String k){
+			return jd instanceof JSONObject ? ((JSONObject) jd).opt(k) : null;
+		}
 	}
 }

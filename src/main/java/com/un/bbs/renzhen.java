@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Verification page: shows the current verification state and submits a verification name.
@@ -43,7 +43,7 @@ public class renzhen extends iActivity {
 			// user comes from $user.txt and is percent-encoded into the query.
 			String ss = main.url+"/api/user.html"+"/multipart/form-data?user="+Uri.encode(user)+"&type=index";
 			String html = wl.hq(ss,null,"utf-8",null,true,UA,20000,20000,null);
-			zf$json json1 = zf.json(html);
+			zf.json json1 = zf.json(html);
 			// The response is read as data.data.renzheng; the text "0" means no verification.
 			Object data = json1.hq(json1.json, "data");
 			data = json1.hq(data, "data");

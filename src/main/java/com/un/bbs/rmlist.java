@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
 
@@ -32,7 +32,7 @@ public class rmlist extends iActivity {
 	
 	@Override public void __layoutIsLoaded(Activity self, View v){
 		
-		sj$lb lb = (sj$lb) sj.lb(v);
+		sj.lb lb = sj.lb(v);
 		Object tuid = lb.lbcfsj(-1);
 		// The return value is discarded; handleItemClick reads the same column again on click.
 		lb.lbcfsj(-99);
