@@ -22,8 +22,8 @@ public class postlist_emio extends iActivity {
 	public final postlist_emio 类 = this;
 	
 	@Override public void __layoutIsLoaded(Activity self, View v){
-		wb wb1 = (wb) st.wb(v,R.id.wb1);
-		tx tx1 = (tx) st.tx(v,R.id.tx1);
+		wb wb1 = st.wb(v,R.id.wb1);
+		tx tx1 = st.tx(v,R.id.tx1);
 		// wb1 must hold a parseable int resource id; any other text makes parseInt throw
 		// NumberFormatException while the row is bound.
 		tx1.st.setImageResource(Integer.parseInt(wb1.zf()));
@@ -50,12 +50,12 @@ public class postlist_emio extends iActivity {
 	};
 
 	private void handleItemClick(View v){
-		wb wb2 = (wb) st.wb(v,R.id.wb2);
-		wb wb1 = (wb) st.wb(v,R.id.wb1);
+		wb wb2 = st.wb(v,R.id.wb2);
+		wb wb1 = st.wb(v,R.id.wb1);
 		Resources res =v.getContext().getResources();
 		// tzxq.edit is static state set elsewhere; if it is null when a row is tapped, getText
 		// throws NullPointerException.
-		EditText edit = (EditText) tzxq.edit;
+		EditText edit = tzxq.edit;
 		Bitmap bitmap = BitmapFactory.decodeResource(res, Integer.parseInt(wb1.zf()));
 		Expression bcdw = new Expression();
 		// The image and token are inserted at the editor's current caret position, read just

@@ -92,7 +92,7 @@ public class renzhen extends iActivity {
 	 * reply containing "已提交申请" counts as success and closes the page.
 	 */
 	private void handleSubmitClick(View v){
-		final String name =  (String) st.bjk(R.id.bjk1).zf();
+		final String name =  st.bjk(R.id.bjk1).zf();
 		final String user =  wj.dqwb("$user.txt");
 		gj.jmxc(new Runnable(){public void run(){st.wb(R.id.wb4).zf("申请中……");}});
 		gj.xc(new Thread(){

@@ -36,7 +36,7 @@ public class rmlist extends iActivity {
 		Object tuid = lb.lbcfsj(-1);
 		// The return value is discarded; handleItemClick reads the same column again on click.
 		lb.lbcfsj(-99);
-		xxbj T = (xxbj) st.xxbj(v,R.id.xxbj7);
+		xxbj T = st.xxbj(v,R.id.xxbj7);
 		// The xxbj7 badge is hidden when the value is null or empty and shown otherwise, so
 		// recycled rows are always reset.
 		if(zf.dy(tuid,null)==true || zf.dy(tuid,"")==true){

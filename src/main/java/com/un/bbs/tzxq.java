@@ -21,8 +21,8 @@ public class tzxq extends iActivity {
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tzxq);
-		edit = (EditText) findViewById(R.id.bjk1);
-		ViewGroup lb1 = (ViewGroup) findViewById(R.id.lb1);
+		edit = findViewById(R.id.bjk1);
+		ViewGroup lb1 = findViewById(R.id.lb1);
 		for (String bq : getResources().getStringArray(R.array.emio)) {
 			Map<Integer, Object> xm = new HashMap<>();
 			xm.put(R.id.wb1, getResources().getIdentifier(bq, "mipmap", getPackageName()));
