@@ -63,10 +63,7 @@ public class qiandao extends iActivity {
 
 		WebView llq1 = (WebView) findViewById(self, v, R.id.llq1);
 
-		WebViewClient webClient1 = webViewClient;
-		WebChromeClient webChromeClient = this.webChromeClient;
-
-		llq1.setWebViewClient(webClient1);
+		llq1.setWebViewClient(webViewClient);
 		llq1.setWebChromeClient(webChromeClient);
 
 
@@ -160,8 +157,8 @@ public class qiandao extends iActivity {
 	 * HYBBS_HEX=<rest>. The load is posted to the main thread.
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
-		String cookieUrl = main.url + "";
-		String page = wl.hq(main.url + "");
+		String cookieUrl = main.url;
+		String page = wl.hq(main.url);
 		String _hex = "HYBBS_HEX=";
 		String c = zf.qc(page,_hex,null);
 		cookie.set(cookieUrl,_hex+c);

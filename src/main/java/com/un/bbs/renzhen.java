@@ -48,8 +48,7 @@ public class renzhen extends iActivity {
 			Object data = json1.hq(json1.json, "data");
 			data = json1.hq(data, "data");
 			final Object lms = json1.hq(data, "renzheng");
-			boolean si = zf.dy(lms,"0");
-			if(si == true) {
+			if(zf.dy(lms,"0") == true) {
 				// UI updates are posted to the main thread because this code runs on a worker
 				// thread.
 				gj.jmxc(new Runnable(){
@@ -102,8 +101,7 @@ public class renzhen extends iActivity {
 				final String UA = "User-Agent=jmbbs/5.0 (Linux; Android 10; HarmonyOS; COL-AL10; HMSCore 6.6.0.332; GMSCore 20.15.16) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.105 HuaweiBrowser/12.1.1.321 Mobile Safari/537.36||accept=*/*||accept-language=zh-CN,zh;q=0.9,en-US;q=0.8,en;q=0.7||content-type=application/x-www-form-urlencoded;charset=UTF-8||X-Requested-With=XMLHttpRequest";
 			
 				String html = wl.hq(ss,null,"utf-8",null,true,UA,20000,20000,null);
-				boolean vv = zf.cz(html,"已提交申请");
-				if(vv) {
+				if(zf.cz(html,"已提交申请")) {
 					gj.jmxc(new Runnable(){public void run(){gj.ts("申请已提交，请耐心等待审核");gj.gb();}});
 				}
 				else{

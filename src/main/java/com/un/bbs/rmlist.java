@@ -61,9 +61,7 @@ public class rmlist extends iActivity {
 		Glide.with(self).load(item_icon_url4).into(iv4);
 		
 		wb wb4 = st.wb(v, R.id.wb4);
-		String ss = wb4.zf();
-		boolean yy = zf.cz(ss,"#[");
-		if(yy == true) {
+		if(zf.cz(wb4.zf(),"#[") == true) {
 	    SpannableString ss2 = new SpannableString(wb4.zf());
 			// The lazy match stops at the first "]#", so "#[a]##[b]#" gives two tokens, a and b.
 			// Each token names a mipmap resource.

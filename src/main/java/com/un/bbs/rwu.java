@@ -66,10 +66,7 @@ public class rwu extends iActivity {
 
         WebView llq1 = (WebView) findViewById(self, v, R.id.llqrw);
 
-		WebViewClient webClient1 = webViewClient;
-		WebChromeClient webChromeClient = this.webChromeClient;
-		
-		llq1.setWebViewClient(webClient1);
+		llq1.setWebViewClient(webViewClient);
 		llq1.setWebChromeClient(webChromeClient);
 
 
@@ -168,8 +165,8 @@ public class rwu extends iActivity {
 	 * page load, which is posted to the main thread.
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
-		String cookieUrl = main.url + "";//加载的地址
-		String page = wl.hq(main.url + "");//获取cookie信息
+		String cookieUrl = main.url;//加载的地址
+		String page = wl.hq(main.url);//获取cookie信息
 		String _hex = "HYBBS_HEX=";//key
 		String c = zf.qc(page,_hex,null);//匹配cookie信息获取新的cookie信息
 		cookie.set(cookieUrl,_hex+c);//设置cookie
