@@ -57,10 +57,10 @@ public class postlist_emio extends iActivity {
 		// throws NullPointerException.
 		EditText edit = tzxq.edit;
 		Bitmap bitmap = BitmapFactory.decodeResource(res, Integer.parseInt(wb1.zf()));
-		Expression bcdw = new Expression();
+		Expression expression = new Expression();
 		// The image and token are inserted at the editor's current caret position, read just
 		// before the call.
-		bcdw.rt(v.getContext(), wb2.zf(), bitmap, edit, edit.getText().toString(), edit.getSelectionStart());
+		expression.rt(v.getContext(), wb2.zf(), bitmap, edit, edit.getText().toString(), edit.getSelectionStart());
 	}
 
 }

@@ -67,9 +67,9 @@ public class qiandao extends iActivity {
 		llq1.setWebChromeClient(webChromeClient);
 
 
-		LinearLayout xhifu = (LinearLayout) findViewById(self, v, R.id.textinput_helper_text);
+		LinearLayout titleBar = (LinearLayout) findViewById(self, v, R.id.textinput_helper_text);
 		/* 事件声明 */
-		xhifu.setOnClickListener(clickListener);
+		titleBar.setOnClickListener(clickListener);
 
 		__layoutIsLoaded(self, v);
 	}
@@ -158,9 +158,9 @@ public class qiandao extends iActivity {
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
 		String cookieUrl = main.url;
-		String page = wl.hq(main.url);
+		String cookieText = wl.hq(main.url);
 		String _hex = "HYBBS_HEX=";
-		String c = zf.qc(page,_hex,null);
+		String c = zf.qc(cookieText,_hex,null);
 		cookie.set(cookieUrl,_hex+c);
 		cookie.get(cookieUrl);
 		

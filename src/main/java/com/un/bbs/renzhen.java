@@ -47,8 +47,8 @@ public class renzhen extends iActivity {
 			// The response is read as data.data.renzheng; the text "0" means no verification.
 			Object data = json1.hq(json1.json, "data");
 			data = json1.hq(data, "data");
-			final Object lms = json1.hq(data, "renzheng");
-			if(zf.dy(lms,"0") == true) {
+			final Object renzheng = json1.hq(data, "renzheng");
+			if(zf.dy(renzheng,"0") == true) {
 				// UI updates are posted to the main thread because this code runs on a worker
 				// thread.
 				gj.jmxc(new Runnable(){
@@ -59,7 +59,7 @@ public class renzhen extends iActivity {
 			else{
 				gj.jmxc(new Runnable(){
 					@Override public void run(){
-					st.wb(R.id.wb3).zf("我的认证："+String.valueOf(lms));}});
+					st.wb(R.id.wb3).zf("我的认证："+String.valueOf(renzheng));}});
 			}
 
 		}});//线程结束
@@ -67,10 +67,10 @@ public class renzhen extends iActivity {
 	}
 	
 
-	private View.OnClickListener avatarClickListener = new View.OnClickListener(){
+	private View.OnClickListener closeClickListener = new View.OnClickListener(){
 		@Override
 		public void onClick(View v) {
-			handleAvatarClick(v);
+			handleCloseClick(v);
 		}
 	};
 
@@ -83,7 +83,7 @@ public class renzhen extends iActivity {
 		}
 	};
 
-	private void handleAvatarClick(View v){
+	private void handleCloseClick(View v){
 		gj.gb();
 	}
 	/**
@@ -115,7 +115,7 @@ public class renzhen extends iActivity {
 	public void _$_viewAutomaticSettingEvent(Activity self, View v) {
 		ImageView tx1 = (ImageView) findViewById(self, v, R.id.tx1);
 		/* 事件声明 */
-		tx1.setOnClickListener(avatarClickListener);
+		tx1.setOnClickListener(closeClickListener);
 
 
 		LinearLayout xxbj7 = (LinearLayout) findViewById(self, v, R.id.xxbj7);

@@ -36,14 +36,14 @@ public class rmlist extends iActivity {
 		Object tuid = lb.lbcfsj(-1);
 		// The return value is discarded; handleItemClick reads the same column again on click.
 		lb.lbcfsj(-99);
-		xxbj T = st.xxbj(v,R.id.xxbj7);
+		xxbj badge = st.xxbj(v,R.id.xxbj7);
 		// The xxbj7 badge is hidden when the value is null or empty and shown otherwise, so
 		// recycled rows are always reset.
 		if(zf.dy(tuid,null)==true || zf.dy(tuid,"")==true){
-			T.kjd("gone");
+			badge.kjd("gone");
 		}
 		else{
-			T.kjd("visible");	
+			badge.kjd("visible");	
 		}
 		// String.valueOf turns a missing value into the text "null", which Glide then tries to
 		// load.
@@ -69,13 +69,13 @@ public class rmlist extends iActivity {
 			Pattern r = Pattern.compile(patt);
 			Matcher m = r.matcher(wb4.zf());
 			while (m.find()) {
-				String st4 = m.group(0);
-				String zf2 = zf.qc(st4,"#[","]#");
+				String token = m.group(0);
+				String name = zf.qc(token,"#[","]#");
 
 				Resources res = self.getResources();
 				// getIdentifier returns 0 for an unknown name, and decodeResource then returns
 				// null, so that token stays as text.
-				int resID=res.getIdentifier(zf2, "mipmap",self.getPackageName());
+				int resID=res.getIdentifier(name, "mipmap",self.getPackageName());
 				Bitmap bitmap = BitmapFactory.decodeResource(res,resID);
 				if (bitmap == null) continue;
 				

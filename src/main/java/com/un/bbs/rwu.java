@@ -70,9 +70,9 @@ public class rwu extends iActivity {
 		llq1.setWebChromeClient(webChromeClient);
 
 
-		LinearLayout xhifu = (LinearLayout) findViewById(self, v, R.id.textinput_helper_text);
+		LinearLayout titleBar = (LinearLayout) findViewById(self, v, R.id.textinput_helper_text);
 		/* 事件声明 */
-		xhifu.setOnClickListener(clickListener);
+		titleBar.setOnClickListener(clickListener);
 
 		__layoutIsLoaded(self, v);
 	}
@@ -166,9 +166,9 @@ public class rwu extends iActivity {
 	 */
 	public void set(final i.runlibrary.app.v.llq layout){
 		String cookieUrl = main.url;//加载的地址
-		String page = wl.hq(main.url);//获取cookie信息
+		String cookieText = wl.hq(main.url);//获取cookie信息
 		String _hex = "HYBBS_HEX=";//key
-		String c = zf.qc(page,_hex,null);//匹配cookie信息获取新的cookie信息
+		String c = zf.qc(cookieText,_hex,null);//匹配cookie信息获取新的cookie信息
 		cookie.set(cookieUrl,_hex+c);//设置cookie
 
 		cookie.get(cookieUrl);

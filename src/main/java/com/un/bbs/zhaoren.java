@@ -31,9 +31,9 @@ public class zhaoren extends iActivity {
 		// The clicked view is swapped for its list item, so R.id.wb1 is looked up inside that row
 		// rather than inside the clicked child.
 		v = sj.lb(v).lbxmst();//取被点击视图所在的列表项
-		String proinfo_val = st.wb(v, R.id.wb1).zf();
+		String user = st.wb(v, R.id.wb1).zf();
 		// This is set before gj.tz navigates, so it is already in place when "chakanziliao" opens.
-		index.user=proinfo_val;
+		index.user=user;
 		gj.tz("chakanziliao");
 	}
 	
