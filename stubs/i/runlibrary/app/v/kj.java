@@ -11,9 +11,9 @@ public class kj<T extends View> {
 		this.st = st;
 	}
 
-	/** Visibility from "gone", "visible" or View's number ("8", "0"). */
+	/** Visibility from "gone" or "visible". */
 	public void kjd(String k){
-		st.setVisibility("gone".equals(k) ? View.GONE : "visible".equals(k) ? View.VISIBLE : Integer.parseInt(k));
+		st.setVisibility("gone".equals(k) ? View.GONE : View.VISIBLE);
 	}
 
 	/** Top margin in pixels. */

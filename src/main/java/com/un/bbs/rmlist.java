@@ -97,11 +97,9 @@ public class rmlist extends iActivity {
 		wb wb12 = st.wb(v, R.id.wb12);
 		String s12 = wb12.zf();
 		if (zf.dy(s12,"")==true || zf.dy(s12,null)==true){
-			// The kjd value 8 matches View.GONE and 0 matches View.VISIBLE, so kp8 shows only when
-			// wb12 has text.
-			st.kp(v, R.id.kp8).kjd("8");
+			st.kp(v, R.id.kp8).kjd("gone");
 		}else{
-			st.kp(v, R.id.kp8).kjd("0");
+			st.kp(v, R.id.kp8).kjd("visible");
 		}
 	}
 	
