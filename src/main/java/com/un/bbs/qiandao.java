@@ -48,7 +48,7 @@ public class qiandao extends iActivity {
 		i.runlibrary.app.v.llq llq1 = st.llq(R.id.llq1);
 		llq1.csh();
 		llq1.wbjsb(ztl);
-		gj.xc(new Thread(){public void run(){set(st.llq(R.id.llq1));}});
+		gj.xc(new Thread(){public void run(){set(llq1);}});
 	}
 	
 	@Override
