@@ -65,6 +65,7 @@ public class WebPagesTest extends Luntan {
 	@Test
 	public void thePagesOpenWhileTheForumIsStillAnswering() throws Exception {
 		try (ServerSocket fw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			fw.setSoTimeout(5000);
 			main.url = "http://127.0.0.1:" + fw.getLocalPort();
 			for (Class<? extends Activity> ym : List.of(qiandao.class, rwu.class)) {
 				CountDownLatch da = new CountDownLatch(1);
